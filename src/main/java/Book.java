@@ -670,8 +670,8 @@ public void btnNext_click(Object sender, com.ms.wfc.core.Event evt)
 {        
 		m_rs.moveNext();
         CalculValue();
-        // The end is detected by the displayed fields: book "66", chapter "001", verse "001".
-        if ((m_rs.getRecordCount() > 0) && (editBook.getText().equals("66")) && (editChapter.getText().equals("001")) && (editVerse.getText().equals("001")))
+        // The end is detected by the displayed fields: book "66", chapter "022", verse "021".
+        if ((m_rs.getRecordCount() > 0) && (editBook.getText().equals("66")) && (editChapter.getText().equals("022")) && (editVerse.getText().equals("021")))
         		SetButtons(false);
         else
     		SetButtonsAll(true);
@@ -748,8 +748,9 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 	int recordno = 0;
 	i = 0;
 		
-	// The scan moves two rows forward from wherever m_rs_word's cursor is left, and the combo
-	// handlers also move that cursor. It then runs to EOF or until 5000 matches are listed.
+	// The scan starts at the first verse, position 3, whatever row the last search or the combo
+	// handlers left m_rs_word's cursor on. It then runs to EOF or until 5000 matches are listed.
+	m_rs_word.moveFirst();
 	m_rs_word.move(2);
 	while ((!m_rs_word.getEOF()) && (i < 5000))
 		{
