@@ -46,18 +46,9 @@ class AboutTest
     @Test
     void withNoDatabaseAMessageBoxSaysWhy(@TempDir Path empty) throws Exception
     {
-        String current = System.getProperty("user.dir");
-        System.setProperty("user.dir", empty.toString());
-        try
-        {
-            Future<String> box = Gui.closeMessageBox("About");
-            About about = new About();
-            assertTrue(box.get(30, TimeUnit.SECONDS).contains("KJV.mdb"));
-            assertEquals("", about.edinfo.getText());
-        }
-        finally
-        {
-            System.setProperty("user.dir", current);
-        }
+        Future<String> box = Gui.closeMessageBox("About");
+        About about = Gui.openIn(empty, About::new);
+        assertTrue(box.get(30, TimeUnit.SECONDS).contains("KJV.mdb"));
+        assertEquals("", about.edinfo.getText());
     }
 }

@@ -106,21 +106,12 @@ class BookTest
     @Test
     void withNoDatabaseAMessageBoxSaysWhyAndTheControlsStayOff(@TempDir Path empty) throws Exception
     {
-        String current = System.getProperty("user.dir");
-        System.setProperty("user.dir", empty.toString());
-        try
-        {
-            Future<String> box = Gui.closeMessageBox("Book");
-            Book broken = new Book();
-            assertTrue(box.get(30, TimeUnit.SECONDS).contains("KJV.mdb"));
-            assertFalse(Gui.enabled(broken.tabControl1));
-            assertFalse(Gui.enabled(broken.btnNext));
-            assertFalse(Gui.enabled(broken.btnClose));
-        }
-        finally
-        {
-            System.setProperty("user.dir", current);
-        }
+        Future<String> box = Gui.closeMessageBox("Book");
+        Book broken = Gui.openIn(empty, Book::new);
+        assertTrue(box.get(30, TimeUnit.SECONDS).contains("KJV.mdb"));
+        assertFalse(Gui.enabled(broken.tabControl1));
+        assertFalse(Gui.enabled(broken.btnNext));
+        assertFalse(Gui.enabled(broken.btnClose));
     }
 
     @Test

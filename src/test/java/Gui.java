@@ -1,8 +1,10 @@
 import java.awt.Frame;
 import java.awt.Window;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -67,6 +69,21 @@ class Gui
                     }
             return null;
         });
+    }
+
+    /** Opens a form with the working directory set to a folder, such as one with no Pic/ in it. */
+    static <F extends Form> F openIn(Path folder, Supplier<F> open)
+    {
+        String current = System.getProperty("user.dir");
+        System.setProperty("user.dir", folder.toString());
+        try
+        {
+            return open.get();
+        }
+        finally
+        {
+            System.setProperty("user.dir", current);
+        }
     }
 
     static void closeAll() throws Exception
