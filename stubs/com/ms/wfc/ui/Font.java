@@ -7,7 +7,11 @@ import java.util.Map;
 
 public class Font extends java.awt.Font
 {
-    public static final Font DEFAULT_GUI = new Font("Dialog", 8F, 8, 400, false, false, false, 1, 0);
+    /**
+     * 7.5 points, 10 pixels: the host's Dialog font is wider than Windows' 8-point GUI font, and the
+     * forms' labels, sized for that, would cut their text ("Rec: 31104") at 8 points.
+     */
+    public static final Font DEFAULT_GUI = new Font("Dialog", 7.5F, 8, 400, false, false, false, 1, 0);
 
     /** size in points, shown at 96 dots an inch; weight 700 is bold. */
     public Font(String name, float size, int units, int weight, boolean italic, boolean underline, boolean strikeout, int charSet, int pitchAndFamily)
