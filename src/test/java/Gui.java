@@ -2,6 +2,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.Supplier;
@@ -57,7 +58,8 @@ class Gui
     /** Waits in another thread for the message box of that title, closes it and gives its text. */
     static Future<String> closeMessageBox(String title)
     {
-        return Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService closer = Executors.newSingleThreadExecutor();
+        Future<String> text = closer.submit(() -> {
             for (int tries = 0; tries < 600; tries++, Thread.sleep(50))
                 for (Window window : Window.getWindows())
                     if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog) window).getTitle()))
@@ -69,6 +71,8 @@ class Gui
                     }
             return null;
         });
+        closer.shutdown();
+        return text;
     }
 
     /** Opens a form with the working directory set to a folder, such as one with no Pic/ in it. */

@@ -10,7 +10,7 @@ public class GroupBox extends Control
     public GroupBox()
     {
         super(new JPanel(null));
-        component.setBorder(BorderFactory.createEtchedBorder());
+        setText("");
     }
 
     public void setText(String text)
