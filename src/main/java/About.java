@@ -176,8 +176,8 @@ public static void main(String[] args)
     }    
 
     /**
-     * Releases the recordset and the connection when the form is collected; errors are reported
-     * the same way as load errors.
+     * Releases the recordset and the connection when the form is disposed or collected; errors are
+     * reported the same way as load errors.
      */
     protected void finalize(){
 		// close the recordset and the connect object
@@ -194,6 +194,8 @@ public static void main(String[] args)
         super.dispose();
         
 		components.dispose();
+		// The recordset and the connection are released with the form, not left to the collector.
+		finalize();
     }
 
 

@@ -439,6 +439,15 @@ protected void finalize()
     {
         m_rs.close();
         m_con.close();
+        // The address and word recordsets and their connections are null until the form opens them.
+        if (m_rs_address != null)
+            m_rs_address.close();
+        if (m_con_search != null)
+            m_con_search.close();
+        if (m_rs_word != null)
+            m_rs_word.close();
+        if (m_con_word != null)
+            m_con_word.close();
     }
     catch(Exception ex)
     {
@@ -459,6 +468,8 @@ public void dispose()
 {
 	super.dispose();
 	components.dispose(); 	
+	// The recordsets and connections are released with the form, not left to the collector.
+	finalize();
 }
 
 void CalculValue()
@@ -476,8 +487,10 @@ void CalculValue()
 
 void openRecordset_search_address(String recordset_command)
 {
-	  // A new recordset on the shared m_con_search connection replaces the previous one on every
-	  // address query.
+	  // A new recordset on the shared m_con_search connection replaces the previous one, which is
+	  // closed first, on every address query.
+	  if (m_rs_address != null)
+	      m_rs_address.close();
 	  m_rs_address = new Recordset();
 	  m_rs_address.setActiveConnection(m_con_search);
 	  m_rs_address.setSource(recordset_command.toString());        
@@ -832,12 +845,17 @@ public void editWord_textChanged(Object sender, com.ms.wfc.core.Event evt)
 	    		listViewSearch.addColumn("Chp",45,4, 0);
 	    	    listViewSearch.addColumn("Verse",45,5, 0);
 		  }
+	else
+	     btnDisplay.setEnabled(false);
 }
 
 public void listViewSearch_keypress(Object sender, com.ms.wfc.ui.KeyEvent e)
 {
 	String itemselected = new String();
 	int itemindex = 0;
+	// No row has focus before a row is picked, such as before any search.
+	if (listViewSearch.getFocusedItem() == null)
+		return;
 	itemselected =  listViewSearch.getItemText(listViewSearch.getFocusedItem().getIndex()); 
 	itemindex = Integer.valueOf(itemselected.toString());
 	itemindex = itemindex - 1;
@@ -862,6 +880,9 @@ public void listViewSearch_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
 {
 	String itemselected = new String();
 	int itemindex = 0;
+	// No row has focus before a row is picked, such as before any search.
+	if (listViewSearch.getFocusedItem() == null)
+		return;
 	itemselected =  listViewSearch.getItemText(listViewSearch.getFocusedItem().getIndex()); 
 	itemindex = Integer.valueOf(itemselected.toString());
 	itemindex = itemindex - 1;

@@ -164,6 +164,11 @@ class BookTest
         search("Sinai");
         assertEquals("36 items found.", book.lbInfo.getText());
         assertEquals("1951 02 Exodus 016 001", row(0));
+        JTextArea word = (JTextArea) book.editWord.getSwingComponent();
+        Gui.onEdt(() -> word.setText("lamb"));
+        assertTrue(Gui.enabled(book.btnDisplay));
+        Gui.onEdt(() -> word.setText(""));
+        assertFalse(Gui.enabled(book.btnDisplay));
     }
 
     @Test
@@ -180,6 +185,11 @@ class BookTest
     @Test
     void aFoundVerseIsShownOnMouseUpOrKeyPress() throws Exception
     {
+        Gui.onEdt(() -> {
+            list().dispatchEvent(new MouseEvent(list(), MouseEvent.MOUSE_RELEASED, 0, 0, 4, 4, 1, false, MouseEvent.BUTTON1));
+            list().dispatchEvent(new KeyEvent(list(), KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, ' '));
+        });
+        assertEquals("01 Genesis 001:001 Rec: 3", shown());
         search("grace of our Lord Jesus Christ be with you all");
         assertEquals(4, list().getRowCount());
         Gui.onEdt(() -> {
