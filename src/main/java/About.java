@@ -66,7 +66,7 @@ public class About extends Form
 	    edinfo.setText(m_rs_About.getField("TextData").getString());
 	    				    	    				    
 	    pictureBox1.setImage(Image.loadImage( File.open(
-	    CurrentDirectory.toString() + "\\Pic\\diam1.bmp")));
+	    CurrentDirectory + "\\Pic\\diam1.bmp")));
 	    }
 	    catch(Exception e){   	    	
 	    	// Any failure here, such as a missing database or picture, is reported and the form
@@ -151,7 +151,7 @@ void openDataConnection_About() {
 		    m_rs_About = new Recordset();
 		    m_con_About.setConnectionString(
 		    "PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source="+ 
-		    CurrentDirectory.toString()+"\\Pic\\KJV.mdb" );
+		    CurrentDirectory+"\\Pic\\KJV.mdb" );
 		    // client-side cursor
 		    m_con_About.setCursorLocation(3);
 		    m_con_About.open();

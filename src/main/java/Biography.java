@@ -48,10 +48,10 @@ public class Biography extends Form
 	    // These loads are not inside a try, so a missing file in the Pic folder under the working
 	    // directory throws out of the constructor.
 	    pictureBox1.setImage(Image.loadImage( File.open(
-	    CurrentDirectory.toString() + "\\Pic\\butterfly1.bmp")));
+	    CurrentDirectory + "\\Pic\\butterfly1.bmp")));
 	    
 	    pictureBox2.setImage(Image.loadImage( File.open(
-	    CurrentDirectory.toString() + "\\Pic\\butterfly2.bmp")));
+	    CurrentDirectory + "\\Pic\\butterfly2.bmp")));
 	     
 	    pictureBox1.show();
 	    pictureBox2.hide();				    	    	

@@ -419,7 +419,7 @@ void openDataConnection()
    m_rs = new Recordset();
    // The file is expected at <current directory>\Pic\KJV.mdb, so CurrentDirectory must be set
    // before this runs.
-   m_con.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory.toString() + "\\Pic\\KJV.mdb");
+   m_con.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory + "\\Pic\\KJV.mdb");
    // With ADO, 3 here is a client-side cursor; the recordset below uses a static cursor with
    // optimistic locking, which reports AbsolutePosition and RecordCount.
    m_con.setCursorLocation(3);
@@ -482,7 +482,7 @@ void CalculValue()
 	editVerse.setText(m_rs.getField("Verse").getString());
 	editTextData.setText(m_rs.getField("TextData").getString());	
 	// getAbsolutePosition is 1-based, so the first shown record reads "Rec: 3".
-	lbposition.setText("Rec: " + String.valueOf(m_rs.getAbsolutePosition()).toString()); 	
+	lbposition.setText("Rec: " + String.valueOf(m_rs.getAbsolutePosition())); 	
 }
 
 void openRecordset_search_address(String recordset_command)
@@ -493,7 +493,7 @@ void openRecordset_search_address(String recordset_command)
 	      m_rs_address.close();
 	  m_rs_address = new Recordset();
 	  m_rs_address.setActiveConnection(m_con_search);
-	  m_rs_address.setSource(recordset_command.toString());        
+	  m_rs_address.setSource(recordset_command);        
 	  m_rs_address.setCursorType(3);
 	  m_rs_address.setCursorLocation(3);
 	  m_rs_address.setLockType(3);
@@ -503,7 +503,7 @@ void openRecordset_search_address(String recordset_command)
 void openRecordset_search_word()
 {
 	m_con_word = new Connection();
-	m_con_word.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory.toString() + "\\Pic\\KJV.mdb");
+	m_con_word.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory + "\\Pic\\KJV.mdb");
 	m_con_word.setCursorLocation(3);
 	m_con_word.open();
 	m_rs_word = new Recordset();
@@ -521,7 +521,7 @@ void openRecordset_search_word()
 void openConnection_search()
 {
 	m_con_search = new Connection();
-	m_con_search.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory.toString() + "\\Pic\\KJV.mdb");
+	m_con_search.setConnectionString("PROVIDER=Microsoft.Jet.OLEDB.3.51;Data Source=" + CurrentDirectory + "\\Pic\\KJV.mdb");
 	m_con_search.setCursorLocation(3);
 	m_con_search.open();		
 }
@@ -593,44 +593,44 @@ void Searchbyaddress()
      {
     	// Values are compared as text, so the zero-padded forms ("001") must match what the edit
     	// boxes show.
-    	vbook = m_rs_address.getField("Book").getString().toString();
-    	vtitle = m_rs_address.getField("BookTitle").getString().toString();
-    	vchapter = m_rs_address.getField("Chapter").getString().toString();
-    	vverse = m_rs_address.getField("Verse").getString().toString();
-    	if (vbook.toString().equals(editBook.getText().toString()))
+    	vbook = m_rs_address.getField("Book").getString();
+    	vtitle = m_rs_address.getField("BookTitle").getString();
+    	vchapter = m_rs_address.getField("Chapter").getString();
+    	vverse = m_rs_address.getField("Verse").getString();
+    	if (vbook.equals(editBook.getText()))
         {
     		// Every book's chapter 1 verse 1 row adds one book and one title, so comboBook and
     		// comboTitle stay index-aligned; the selection loop below relies on that by setting
     		// the same index in both.
-    		if ((vchapter.toString().equals("001")) && (vverse.toString().equals("001")))
+    		if ((vchapter.equals("001")) && (vverse.equals("001")))
 		      {
-		    	    comboBook.addItem(vbook.toString());
-		    	    comboTitle.addItem(vtitle.toString());
+		    	    comboBook.addItem(vbook);
+		    	    comboTitle.addItem(vtitle);
 		      }
     		// Within the shown book, verses come only from the shown chapter, and chapters are
     		// listed once each through their verse 1 row.
-    		if (vchapter.toString().equals(editChapter.getText().toString()))
+    		if (vchapter.equals(editChapter.getText()))
     		{
-    			if (vverse.toString().equals("001"))
+    			if (vverse.equals("001"))
   		    	{    			 
-	    			    comboChapter.addItem(vchapter.toString());
-	    			    comboVerse.addItem(vverse.toString());
+	    			    comboChapter.addItem(vchapter);
+	    			    comboVerse.addItem(vverse);
 	    		}
     			else
-    	    		     comboVerse.addItem(vverse.toString());
+    	    		     comboVerse.addItem(vverse);
     		}
 	    	else
 	    	{
-	    		if (vverse.toString().equals("001"))
- 		    		     comboChapter.addItem(vchapter.toString());
+	    		if (vverse.equals("001"))
+ 		    		     comboChapter.addItem(vchapter);
 	    	}
         }
     	else
     		{
-	    	  	if ((vchapter.toString().equals("001")) && (vverse.toString().equals("001")))
+	    	  	if ((vchapter.equals("001")) && (vverse.equals("001")))
 	    	  	{
-	    	  		  comboBook.addItem(vbook.toString());
-	    	  		  comboTitle.addItem(vtitle.toString());
+	    	  		  comboBook.addItem(vbook);
+	    	  		  comboTitle.addItem(vtitle);
 	    	  	}
     		}
         m_rs_address.moveNext();
@@ -641,19 +641,19 @@ void Searchbyaddress()
 	 int varcount = comboBook.getItemCount();
 	 
 	 for (int i=0; i< varcount; i++)
-		  if (comboBook.getItem(i).toString().equals(editBook.getText().toString()))
+		  if (comboBook.getItem(i).toString().equals(editBook.getText()))
 		  		{
 			      comboBook.setSelectedIndex(i);
 			      comboTitle.setSelectedIndex(i);
 			    }
 	 varcount = comboChapter.getItemCount();
 	 for (int i=0; i< varcount; i++)
-		 if (comboChapter.getItem(i).toString().equals(editChapter.getText().toString()))
+		 if (comboChapter.getItem(i).toString().equals(editChapter.getText()))
 		  				comboChapter.setSelectedIndex(i);
 
 	 varcount = comboVerse.getItemCount();
 	 for (int i=0; i< varcount; i++)
-	    	 if (comboVerse.getItem(i).toString().equals(editVerse.getText().toString()))
+	    	 if (comboVerse.getItem(i).toString().equals(editVerse.getText()))
       				comboVerse.setSelectedIndex(i);	 
 }
 
@@ -718,8 +718,8 @@ public Book(){
     	m_rs.move(2);
     	CalculValue();
         SetButtons(true);
-        pictureBox1.setImage(Image.loadImage(File.open(CurrentDirectory.toString() + "\\Pic\\forum.gif")));
-        pictureBox2.setImage(Image.loadImage(File.open(CurrentDirectory.toString() + "\\Pic\\Christus-th.gif")));
+        pictureBox1.setImage(Image.loadImage(File.open(CurrentDirectory + "\\Pic\\forum.gif")));
+        pictureBox2.setImage(Image.loadImage(File.open(CurrentDirectory + "\\Pic\\Christus-th.gif")));
     }
     catch(Exception ex)	   
     {
@@ -747,8 +747,8 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 	String rightword = new String();
 	String ulword = new String();
 	
-	upperword = editWord.getText().toString().toUpperCase();
-	lowerword = editWord.getText().toString().toLowerCase();
+	upperword = editWord.getText().toUpperCase();
+	lowerword = editWord.getText().toLowerCase();
 	leftword = editWord.getText().substring(0,1);
 	rightword = editWord.getText().substring(1);
 	// Three case forms of the search word; for "lord" they are "LORD", "lord" and "Lord".
@@ -770,20 +770,20 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 			richEdit1.setText(m_rs_word.getField("TextData").getString()); 
 			// A row is listed only when the lower-case, upper-case and capitalised forms are all
 			// found in its text; find returns -1 when its argument is absent.
-			if ((richEdit1.find(lowerword.toString()) != -1) && (richEdit1.find(upperword.toString()) != -1) && (richEdit1.find(ulword.toString()) != -1))
+			if ((richEdit1.find(lowerword) != -1) && (richEdit1.find(upperword) != -1) && (richEdit1.find(ulword) != -1))
 			  {
 			    	recordno = m_rs_word.getAbsolutePosition();
-			    	vbook = m_rs_word.getField("Book").getString().toString();
-			    	vtitle = m_rs_word.getField("BookTitle").getString().toString();
-			    	vchapter = m_rs_word.getField("Chapter").getString().toString();
-			    	vverse = m_rs_word.getField("Verse").getString().toString();
-			    	subitems[0] = vbook.toString().toString();
-			    	subitems[1] = vtitle.toString();
-			    	subitems[2] = vchapter.toString();
-			    	subitems[3] = vverse.toString();
+			    	vbook = m_rs_word.getField("Book").getString();
+			    	vtitle = m_rs_word.getField("BookTitle").getString();
+			    	vchapter = m_rs_word.getField("Chapter").getString();
+			    	vverse = m_rs_word.getField("Verse").getString();
+			    	subitems[0] = vbook;
+			    	subitems[1] = vtitle;
+			    	subitems[2] = vchapter;
+			    	subitems[3] = vverse;
 			    	// i is the number of matches so far, so each item goes on the end of the list;
 			    	// the subitems follow the column order set in editWord_textChanged.
-			    	listViewSearch.insertItem(i, String.valueOf(recordno).toString(), 0, subitems);
+			    	listViewSearch.insertItem(i, String.valueOf(recordno), 0, subitems);
 			    	i++; 
 			    	j = i - 1;
 			     }
@@ -797,20 +797,20 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 		    // j is i - 1, so j >= 4999 means the 5000-match cap was reached and more rows may
 		    // match.
 		    if (j >= 4999)
-		    	       lbInfo.setText("More then " + String.valueOf(j+1).toString() + " items found.");
+		    	       lbInfo.setText("More then " + String.valueOf(j+1) + " items found.");
 		    	 else
-		    	       lbInfo.setText(String.valueOf(j+1).toString() + " items found.");
+		    	       lbInfo.setText(String.valueOf(j+1) + " items found.");
 		   }		  					
 }
 
 public void tabControl1_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
 {
 	    // Selected tab index 0 is the word search page and 1 is the address page.
-	    if (String.valueOf(tabControl1.getSelectedIndex()).toString().equals("0")) //// By word
+	    if (String.valueOf(tabControl1.getSelectedIndex()).equals("0")) //// By word
 	    {
 	    	lbInfo.setText("Search operation ...");
 	    }
-	    else if (String.valueOf(tabControl1.getSelectedIndex()).toString().equals("1")) /// by address
+	    else if (String.valueOf(tabControl1.getSelectedIndex()).equals("1")) /// by address
 	    {
 	    		lbInfo1.setText("One moment ...");
 	    		comboBook.removeAll();
@@ -820,8 +820,8 @@ public void tabControl1_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
 	    	    // The result holds each book's chapter 1 verse 1 row, plus, for the shown book,
 	    	    // every verse of the shown chapter and every chapter's verse 1. Searchbyaddress
 	    	    // builds all four combos from exactly these rows.
-	    	    vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(editBook.getText().toString()) + "' and ( BibleTable.Chapter = '" + escapeSqlLiteral(editChapter.getText().toString()) + "' or BibleTable.Verse = '001'))";
- 	    	    openRecordset_search_address(vrecordset.toString());
+	    	    vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(editBook.getText()) + "' and ( BibleTable.Chapter = '" + escapeSqlLiteral(editChapter.getText()) + "' or BibleTable.Verse = '001'))";
+ 	    	    openRecordset_search_address(vrecordset);
 	    	   	Searchbyaddress();
 	    	   	lbInfo1.setText("Search operation...");
 	    }
@@ -857,7 +857,7 @@ public void listViewSearch_keypress(Object sender, com.ms.wfc.ui.KeyEvent e)
 	if (listViewSearch.getFocusedItem() == null)
 		return;
 	itemselected =  listViewSearch.getItemText(listViewSearch.getFocusedItem().getIndex()); 
-	itemindex = Integer.valueOf(itemselected.toString());
+	itemindex = Integer.valueOf(itemselected);
 	itemindex = itemindex - 1;
 	if (itemindex > 1)
 	{
@@ -884,7 +884,7 @@ public void listViewSearch_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
 	if (listViewSearch.getFocusedItem() == null)
 		return;
 	itemselected =  listViewSearch.getItemText(listViewSearch.getFocusedItem().getIndex()); 
-	itemindex = Integer.valueOf(itemselected.toString());
+	itemindex = Integer.valueOf(itemselected);
 	itemindex = itemindex - 1;
 	// The first column holds a 1-based record number, so itemindex is that number minus one and
 	// moveFirst plus move(itemindex) lands on it: "Record" 5 gives itemindex 4, and moveFirst then
@@ -917,7 +917,7 @@ public void comboTitle_selectedIndexChanged(Object sender, com.ms.wfc.core.Event
 	m_rs_word.moveFirst();
 	while (!m_rs_word.getEOF())
 	    {
-		     if ((m_rs_word.getField("BookTitle").getString().toString().equals(vcombtitle.toString())) && (m_rs_word.getField("Chapter").getString().toString().equals("001")) && (m_rs_word.getField("Verse").getString().toString().equals("001")))
+		     if ((m_rs_word.getField("BookTitle").getString().equals(vcombtitle)) && (m_rs_word.getField("Chapter").getString().equals("001")) && (m_rs_word.getField("Verse").getString().equals("001")))
 		    	{
 		    	   	// recordno is one less than the row's absolute position, so moveFirst plus
 		    	   	// move(recordno) puts m_rs on the same position; this holds only while m_rs
@@ -943,8 +943,8 @@ public void comboTitle_selectedIndexChanged(Object sender, com.ms.wfc.core.Event
 	  
 	// Runs after the navigation above, so Searchbyaddress compares against the edit boxes
 	// CalculValue has just filled from the chosen book's first verse.
-	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.BookTitle = '" + escapeSqlLiteral(vcombtitle.toString()) + "' and ( BibleTable.Chapter = '001' or BibleTable.Verse = '001'))";
-	openRecordset_search_address(vrecordset.toString());
+	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.BookTitle = '" + escapeSqlLiteral(vcombtitle) + "' and ( BibleTable.Chapter = '001' or BibleTable.Verse = '001'))";
+	openRecordset_search_address(vrecordset);
 	Searchbyaddress();
 }
 
@@ -957,7 +957,7 @@ public void comboBook_selectedIndexChanged(Object sender, com.ms.wfc.core.Event 
 	m_rs_word.moveFirst();
 	while (!m_rs_word.getEOF())
 	    {
-	    	if ((m_rs_word.getField("Book").getString().toString().equals(vcombbook.toString())) && (m_rs_word.getField("Chapter").getString().toString().equals("001")) && (m_rs_word.getField("Verse").getString().toString().equals("001")))
+	    	if ((m_rs_word.getField("Book").getString().equals(vcombbook)) && (m_rs_word.getField("Chapter").getString().equals("001")) && (m_rs_word.getField("Verse").getString().equals("001")))
 	    		{
 		    	   	recordno = m_rs_word.getAbsolutePosition() - 1;
 		    		m_rs.moveFirst();
@@ -978,8 +978,8 @@ public void comboBook_selectedIndexChanged(Object sender, com.ms.wfc.core.Event 
 	    		m_rs_word.moveNext();
 	    }
 	    	
-	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(vcombbook.toString()) + "' and ( BibleTable.Chapter = '001' or BibleTable.Verse = '001'))";
-	openRecordset_search_address(vrecordset.toString());
+	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(vcombbook) + "' and ( BibleTable.Chapter = '001' or BibleTable.Verse = '001'))";
+	openRecordset_search_address(vrecordset);
 	Searchbyaddress();
 }
 
@@ -990,12 +990,12 @@ public void comboChapter_selectedIndexChanged(Object sender, com.ms.wfc.core.Eve
 	int recordno = 0;
 	
 	// Reads the shown text of comboBook, not a selected item.
-	vcombbook = comboBook.getText().toString();
+	vcombbook = comboBook.getText();
 	vcombchapter = comboChapter.getSelectedItem().toString();
 	m_rs_word.moveFirst();
 	while (!m_rs_word.getEOF())
 	    {
-	    	if ((m_rs_word.getField("Book").getString().toString().equals(vcombbook.toString())) && (m_rs_word.getField("Chapter").getString().toString().equals(vcombchapter.toString())) && (m_rs_word.getField("Verse").getString().toString().equals("001")))
+	    	if ((m_rs_word.getField("Book").getString().equals(vcombbook)) && (m_rs_word.getField("Chapter").getString().equals(vcombchapter)) && (m_rs_word.getField("Verse").getString().equals("001")))
 	    		{
 		    	   	recordno = m_rs_word.getAbsolutePosition() - 1;
 		    		m_rs.moveFirst();
@@ -1016,8 +1016,8 @@ public void comboChapter_selectedIndexChanged(Object sender, com.ms.wfc.core.Eve
 	    		m_rs_word.moveNext();
 	    }
 	    	
-	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(vcombbook.toString()) + "' and ( BibleTable.Chapter = '" + escapeSqlLiteral(vcombchapter) + "' or BibleTable.Verse = '001'))";
-	openRecordset_search_address(vrecordset.toString());
+	vrecordset = "select Book, BookTitle, Chapter, Verse from BibleTable where (BibleTable.Chapter = '001' and BibleTable.Verse = '001') or ( BibleTable.Book = '" + escapeSqlLiteral(vcombbook) + "' and ( BibleTable.Chapter = '" + escapeSqlLiteral(vcombchapter) + "' or BibleTable.Verse = '001'))";
+	openRecordset_search_address(vrecordset);
 	// Only the verse list is rebuilt here; the book, title and chapter combos keep their entries
 	// and selection.
 	comboVerse.removeAll();
@@ -1028,13 +1028,13 @@ public void comboChapter_selectedIndexChanged(Object sender, com.ms.wfc.core.Eve
 	m_rs_address.moveFirst();
 	while (!m_rs_address.getEOF())
 	 {
-	  	vbook = m_rs_address.getField("Book").getString().toString();
-     	vchapter = m_rs_address.getField("Chapter").getString().toString();
-    	vverse = m_rs_address.getField("Verse").getString().toString();
+	  	vbook = m_rs_address.getField("Book").getString();
+     	vchapter = m_rs_address.getField("Chapter").getString();
+    	vverse = m_rs_address.getField("Verse").getString();
 
-    	if (vbook.toString().equals(vcombbook.toString()) && vchapter.toString().equals(vcombchapter.toString()))
+    	if (vbook.equals(vcombbook) && vchapter.equals(vcombchapter))
         {
-    		comboVerse.addItem(vverse.toString());
+    		comboVerse.addItem(vverse);
         }
     	m_rs_address.moveNext();
 	 }
@@ -1049,14 +1049,14 @@ public void comboVerse_selectedIndexChanged(Object sender, com.ms.wfc.core.Event
 	String vcombverse = new String();
 	int recordno = 0;
 	
-	vcombbook = comboBook.getText().toString();
-	vcombchapter = comboChapter.getText().toString();
+	vcombbook = comboBook.getText();
+	vcombchapter = comboChapter.getText();
 	vcombverse = comboVerse.getSelectedItem().toString();
 	
 	m_rs_word.moveFirst();
 	while (!m_rs_word.getEOF())
 	    {
-	    	if ((m_rs_word.getField("Book").getString().toString().equals(vcombbook.toString())) && (m_rs_word.getField("Chapter").getString().toString().equals(vcombchapter.toString())) && (m_rs_word.getField("Verse").getString().toString().equals(vcombverse.toString())))
+	    	if ((m_rs_word.getField("Book").getString().equals(vcombbook)) && (m_rs_word.getField("Chapter").getString().equals(vcombchapter)) && (m_rs_word.getField("Verse").getString().equals(vcombverse)))
 	    		{
 		    	   	recordno = m_rs_word.getAbsolutePosition() - 1;
 		    		m_rs.moveFirst();

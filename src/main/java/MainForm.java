@@ -47,7 +47,7 @@ public class MainForm extends Form
 	    // that holds Pic. This load is not inside a try, so a missing file throws out of the
 	    // constructor.
 	    pictureBox1.setImage(Image.loadImage( File.open(
-	    CurrentDirectory.toString() + "\\Pic\\ingraphic1.gif")));
+	    CurrentDirectory + "\\Pic\\ingraphic1.gif")));
 	    	    	
 	}
     
@@ -144,7 +144,7 @@ public class MainForm extends Form
 		// A new Time is made on each tick to get the current time. The label stays empty until the
 		// first tick.
 		Time tm = new Time();
-		lbtime.setText(tm.formatLongTime().toString());
+		lbtime.setText(tm.formatLongTime());
     }
     
     private void ExitMenu_click(Object source, Event e)
