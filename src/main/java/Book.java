@@ -736,7 +736,6 @@ public void formClose(com.ms.wfc.core.Event evt)
 public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 {
 	int i = 0;
-	int j = 0;
 	String subitems[] = new String[4];
     lbInfo.setText("One moment ...");                   
 	btnDisplay.setEnabled(false);
@@ -785,7 +784,6 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 			    	// the subitems follow the column order set in editWord_textChanged.
 			    	listViewSearch.insertItem(i, String.valueOf(recordno), 0, subitems);
 			    	i++; 
-			    	j = i - 1;
 			     }
 			   m_rs_word.moveNext();
 		}		
@@ -794,23 +792,22 @@ public void btnDisplay_click(Object sender, com.ms.wfc.core.Event evt)
 		     lbInfo.setText("0 item found.");
 		else
 		  {
-		    // j is i - 1, so j >= 4999 means the 5000-match cap was reached and more rows may
-		    // match.
-		    if (j >= 4999)
-		    	       lbInfo.setText("More then " + String.valueOf(j+1) + " items found.");
+		    // i >= 5000 means the match cap was reached and more rows may match.
+		    if (i >= 5000)
+		    	       lbInfo.setText("More then " + String.valueOf(i) + " items found.");
 		    	 else
-		    	       lbInfo.setText(String.valueOf(j+1) + " items found.");
+		    	       lbInfo.setText(String.valueOf(i) + " items found.");
 		   }		  					
 }
 
 public void tabControl1_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
 {
 	    // Selected tab index 0 is the word search page and 1 is the address page.
-	    if (String.valueOf(tabControl1.getSelectedIndex()).equals("0")) //// By word
+	    if (tabControl1.getSelectedIndex() == 0) //// By word
 	    {
 	    	lbInfo.setText("Search operation ...");
 	    }
-	    else if (String.valueOf(tabControl1.getSelectedIndex()).equals("1")) /// by address
+	    else if (tabControl1.getSelectedIndex() == 1) /// by address
 	    {
 	    		lbInfo1.setText("One moment ...");
 	    		comboBook.removeAll();
@@ -864,12 +861,12 @@ public void listViewSearch_keypress(Object sender, com.ms.wfc.ui.KeyEvent e)
         m_rs.moveFirst();
         m_rs.move(itemindex);
        	CalculValue();
-		if ((itemindex) == 31103)
+		if (itemindex == 31103)
 	    {
 	      	 SetButtons(false);
 	    }
 		else
-		    	if ((itemindex) == 2)
+		    	if (itemindex == 2)
 				         		       SetButtons(true);
 		    	else
 					     		SetButtonsAll(true);
@@ -896,12 +893,12 @@ public void listViewSearch_mouseUp(Object sender, com.ms.wfc.ui.MouseEvent e)
        	CalculValue();
 		// The same fixed position is treated as the end of the table by all list and combo
 		// handlers, which then disable Next and Last.
-		if ((itemindex) == 31103)
+		if (itemindex == 31103)
 	    {
 	      	 SetButtons(false);
 	    }
 		else
-		    	if ((itemindex) == 2)
+		    	if (itemindex == 2)
 				         		       SetButtons(true);
 		    	else
 					     		SetButtonsAll(true);
